@@ -34,6 +34,7 @@ public final class R {
   public static final class layout {
     private layout() {}
 
+    public static int french_activity_splash = 0x7f0c0036;
     public static int list_tile_native_ad = 0x7f0c0035;
   }
 

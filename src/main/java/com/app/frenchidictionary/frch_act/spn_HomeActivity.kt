@@ -1,0 +1,5 @@
+package com.app.frenchidictionary.frch_act
+
+import androidx.appcompat.app.AppCompatActivity
+
+class spn_HomeActivity : AppCompatActivity()

@@ -1,0 +1,5 @@
+package com.app.frenchidictionary.utils
+
+object PrefKeys {
+    const val ADS_KEY = "ads_key"
+}
