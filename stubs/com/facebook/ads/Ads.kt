@@ -24,6 +24,7 @@ interface InterstitialAdListener {
 class InterstitialAd(private val context: Context, private val placementId: String) : Ad {
     private var listener: InterstitialAdListener? = null
     var isAdLoaded = false
+        private set
 
     fun setAdListener(listener: InterstitialAdListener) {
         this.listener = listener
