@@ -39,6 +39,10 @@ class InterstitialAd(private val context: Context, private val placementId: Stri
         }, 500)
     }
 
+    fun destroy() {
+        listener = null
+    }
+
     fun show(): Boolean {
         if (isAdLoaded) {
             Log.i("InterstitialAd", "shown: $placementId")

@@ -140,4 +140,9 @@ class Spn_SplashActivity : AppCompatActivity() {
             e.printStackTrace()
         }
     }
+
+    override fun onDestroy() {
+        if (::interstitialFbAd.isInitialized) interstitialFbAd.destroy()
+        super.onDestroy()
+    }
 }
