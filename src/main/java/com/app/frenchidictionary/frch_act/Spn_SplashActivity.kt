@@ -70,9 +70,9 @@ class Spn_SplashActivity : AppCompatActivity() {
 
         //checking internet connection
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetworkInfo = connectivityManager.getActiveNetworkInfo()
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
         // With no active network this is null, and a network still connecting counts as connected.
-        val isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()
+        val isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
 
         val connectionAdsLoader = ConnectionAdsLoader(this)
         connectionAdsLoader.load()
