@@ -44,7 +44,7 @@ class Spn_SplashActivity : AppCompatActivity() {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
 
-        preferences = Preferences(this@Spn_SplashActivity)
+        preferences = Preferences(this)
         databaseManager = DatabaseHelper(this)
 
 
@@ -74,8 +74,7 @@ class Spn_SplashActivity : AppCompatActivity() {
         // With no active network this is null, and a network still connecting counts as connected.
         val isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
 
-        val connectionAdsLoader = ConnectionAdsLoader(this)
-        connectionAdsLoader.load()
+        ConnectionAdsLoader(this).load()
 
         // When online, the splash leaves only from onAdLoaded or onError; until one of them fires,
         // it stays open.
@@ -111,8 +110,7 @@ class Spn_SplashActivity : AppCompatActivity() {
             // On a load failure, the fallback runs before moving on to home.
             override fun onError(ad: Ad?, adError: AdError?) {
                 AppLogger.logInfo("FABINTERSTITIAL", "onError" + adError?.errorCode + " :: " + adError?.errorMessage)
-                val connectionAdsLoader = ConnectionAdsLoader(this@Spn_SplashActivity)
-                connectionAdsLoader.fallback()
+                ConnectionAdsLoader(this@Spn_SplashActivity).fallback()
                 startActivity(Intent(this@Spn_SplashActivity, spn_HomeActivity::class.java))
                 finish()
             }
