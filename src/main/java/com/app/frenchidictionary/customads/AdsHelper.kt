@@ -13,7 +13,7 @@ object AdsHelper {
     }
 
     fun loadAds(context: Context) {
-        interstitialAd = InterstitialAd(context, AdConstants.INTERSTITIAL_ID).apply { loadAd() }
+        if (interstitialAd == null) interstitialAd = InterstitialAd(context, AdConstants.INTERSTITIAL_ID).apply { loadAd() }
     }
 
     fun showAds(activity: Activity) {
